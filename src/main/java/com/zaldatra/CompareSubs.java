@@ -62,8 +62,8 @@ public class CompareSubs extends Activity {
 	    });
 	    this.dbSqlite = new DataBaseHelper(this);
 	    
-	    // Every time this screen is created, the bundled asset is copied over the local database
-	    // file. An IOException becomes an Error that ends the app.
+	    // The bundled asset is copied only when no local database file exists yet. An
+	    // IOException becomes an Error that ends the app.
 	    try {
 	    	dbSqlite.createDataBase();
 	 	} catch (IOException e) {

@@ -45,8 +45,8 @@ public class ContextBook extends Activity {
 	    this.dbSqlite = new DataBaseHelper(this);
 	    
 	    try {
-	    	// The asset is copied over the local file on each creation of this screen. A failed
-	    	// copy becomes an Error.
+	    	// The asset is copied only when no local database exists yet. A failed copy becomes
+	    	// an Error.
 	    	dbSqlite.createDataBase();
 	 	} catch (IOException e) {
 	 		throw new Error("Unable to create database");

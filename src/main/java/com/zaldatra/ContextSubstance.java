@@ -56,8 +56,8 @@ public class ContextSubstance extends Activity {
 	    this.dbSqlite = new DataBaseHelper(this);
 	    
 	    try {
-	    	// Re-copies the bundled database over the local file before any query. A failed copy
-	    	// ends in an Error.
+	    	// Copies the bundled database before any query when no local one exists yet. A failed
+	    	// copy ends in an Error.
 	    	dbSqlite.createDataBase();
 	 	} catch (IOException e) {
 	 		throw new Error("Unable to create database");

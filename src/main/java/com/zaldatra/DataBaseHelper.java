@@ -50,31 +50,24 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     	// changes the schema.
     	super(context, DB_NAME, null, 1);
         this.myContext = context;
-        
-        
+        // The folder that SQLiteOpenHelper opens DB_NAME in; on a phone it is the one above.
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }	
  
   /**
-    * Copies the bundled database from the assets over the database file on the system.
+    * Copies the bundled database from the assets to the system when no local database exists yet,
+    * so local changes survive.
     * */
     public void createDataBase() throws IOException 
     
     
     {
  
-    	// Both branches copy the asset, so local changes never survive a call.
     	boolean dbExist = checkDataBase();
  
     	if(dbExist){
     		
-    		// database already exists - replace it
-    		File Path = new File( DB_PATH );
-            File DBFile = new File( Path, DB_NAME );
-            // The result of delete is ignored. FileOutputStream truncates the file anyway.
-            DBFile.delete();
-    		CopyDatabase( myContext , DBFile );
-    		
-    		
+    		// database already exists - keep it
     		Log.v("database", "Database yüklendi.");
     	}else{
  
@@ -92,7 +85,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
     
     /**
-     * Takes the same steps as createDataBase: it copies the asset over the local file.
+     * Copies the asset over the local file, whether a local database exists or not.
      */
     public void createDataBaseFirtsRun(boolean  isFirstRun) throws IOException 
     

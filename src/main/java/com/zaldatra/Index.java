@@ -137,7 +137,9 @@ public class Index extends Activity
 		
 		if(sp.getIslicenced().toLowerCase().contains("false"))
 		{			
-			for(int i=0;i<list.size()-1;i++)
+			// Walks backwards so a removal never shifts an index still to visit, keeping the
+			// first 301 entries.
+			for(int i=list.size()-1;i>300;i--)
 			{
 				if(i>300)
 				{
