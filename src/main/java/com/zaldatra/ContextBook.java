@@ -36,7 +36,7 @@ public class ContextBook extends Activity {
 	    findViewById(R.id.imgbackCustom).setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
-	        	Intent openStartingPoint = new Intent("com.newttk.MAINPAGE");
+	        	Intent openStartingPoint = new Intent("com.zaldatra.MAINPAGE");
 	            startActivity(openStartingPoint);
 	        }
 	    });

@@ -92,7 +92,7 @@ public class SearchSubstance extends Activity {
 		
 		//Lisence check code
 		if(sp.getIslicenced().toLowerCase().contains("false"))
-		for (int i=0;i<list.size()-1;i++){
+		for (int i=list.size()-1;i>300;i--){
 		if(i>300){			
 			list.remove(list.get(i));
 		}
