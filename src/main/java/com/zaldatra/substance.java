@@ -116,6 +116,7 @@ public class substance extends Activity implements SwipeInterface {
 	
 		WebView myBrow = (WebView)
 		findViewById(R.id.webView1);
+		myBrow.setOnTouchListener(new ActivitySwipeDetector(this));
 		String Url = "http://www.drugguide.example/newttk/" + value + ".htm";
 		myBrow.getSettings().setJavaScriptEnabled(true);
 		myBrow.getSettings().setSupportZoom(true);
@@ -183,7 +184,7 @@ public class substance extends Activity implements SwipeInterface {
 	    if(mvalue>0) {	    	
 	    	Bundle b = new Bundle();
 	  	  	b.putLong("id", mvalue);
-	  	  	Intent openStartingPoint1 = new Intent("com.newttk.SUBSTANCE");
+	  	  	Intent openStartingPoint1 = new Intent("com.zaldatra.SUBSTANCE");
 	  	  	openStartingPoint1.putExtras(b);
 	  	  	startActivity(openStartingPoint1);
 	  	  	
@@ -198,7 +199,7 @@ public class substance extends Activity implements SwipeInterface {
     	long mvalue = value+1;
     	Bundle b = new Bundle();
   	  	b.putLong("id", mvalue);
-  	  	Intent openStartingPoint1 = new Intent("com.newttk.SUBSTANCE");
+  	  	Intent openStartingPoint1 = new Intent("com.zaldatra.SUBSTANCE");
   	  	openStartingPoint1.putExtras(b);
   	  	startActivity(openStartingPoint1);
     }
