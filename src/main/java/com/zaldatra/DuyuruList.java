@@ -38,7 +38,7 @@ public class DuyuruList  extends Activity{
 		twitlist = new ArrayList<duyuruPojo>();
 		lst = (ListView)findViewById(R.id.lstDuyuru);
 		
-		twitlist = getTweets("");
+		new MyTask().execute("");
 		
 	}
 	/**
