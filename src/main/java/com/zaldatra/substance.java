@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -68,6 +69,8 @@ public class substance extends Activity implements SwipeInterface {
 		        	   Toast.makeText(getApplicationContext(),"Lütfen bir not yazınız." , Toast.LENGTH_SHORT ).show();
 		        		    input.setText("");
 		        	     }
+		        	 // The input still sits in the dialog shown before, and a view takes one parent.
+		        	 if(input.getParent()!=null) {((ViewGroup) input.getParent()).removeView(input);}
 		        	 alert.show(); 
 		          }
 		});

@@ -48,13 +48,13 @@ public class SubstanceTest extends AppTest {
 		assertEquals(android.R.drawable.btn_star_big_off, star(page));
 		note(page, "günde iki kez", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("5 günde iki kez 1;", favorites());
+		note(page, "tok karnına", AlertDialog.BUTTON_POSITIVE);
+		assertEquals("5 tok karnına 1;", favorites());
 
 		page = start(substance.class, 5);
 		assertEquals(android.R.drawable.btn_star_big_on, star(page));
 		page.findViewById(R.id.imgfavorite).performClick();
-		assertEquals("günde iki kez", ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString());
-		note(start(substance.class, 5), "tok karnına", AlertDialog.BUTTON_POSITIVE);
-		assertEquals("5 tok karnına 1;", favorites());
+		assertEquals("tok karnına", ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString());
 
 		note(start(substance.class, 6), "yok", AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("5 tok karnına 1;", favorites());
