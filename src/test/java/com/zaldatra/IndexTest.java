@@ -2,8 +2,8 @@ package com.zaldatra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,7 +41,7 @@ public class IndexTest extends AppTest {
 		assertEquals(7, started(substance.class).getLongExtra("id", 0));
 		click(list, 0);
 		assertEquals("Madde Yok ", ShadowToast.getTextOfLatestToast());
-		assertNull(org.robolectric.Shadows.shadowOf(app).getNextStartedActivity());
+		assertNull(shadowOf(app).getNextStartedActivity());
 
 		((EditText) index.findViewById(R.id.editText1)).setText("ağrı");
 		waitFor(() -> list.getCount() == 1);
