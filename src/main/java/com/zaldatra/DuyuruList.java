@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -77,7 +78,7 @@ public class DuyuruList  extends Activity{
 	}
 	/**
 	 * The byte array is sized from the Content-Length header, so the server has to report the
-	 * image size.
+	 * image size. A stream that ends short of it throws EOFException.
 	 */
 	public Bitmap GetImage(String gelenurl) 
 			throws IOException 
@@ -103,6 +104,12 @@ public class DuyuruList  extends Activity{
 				read = is.read(imageData, downloaded, length-downloaded);
 			else 
 				read = is.read(imageData, downloaded, buffersize);
+			// The stream ended before the announced size, so the image is incomplete.
+			if(read==-1)
+			{
+				is.close();
+				throw new EOFException("Image ended after " + downloaded + " of " + length + " bytes");
+			}
 			downloaded+=read;
 		}
 		Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);

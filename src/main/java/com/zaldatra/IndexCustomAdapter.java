@@ -59,6 +59,10 @@ public class IndexCustomAdapter extends ArrayAdapter<bookindex>
 		{
 			adaSatir.image_option1.setImageResource(R.drawable.arrow_right);
 		}
+		else
+		{
+			adaSatir.image_option1.setImageDrawable(null);
+		}
 		return view_satir;
 	}
 	

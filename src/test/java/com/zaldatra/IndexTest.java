@@ -1,11 +1,14 @@
 package com.zaldatra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import org.joda.time.DateTime;
@@ -42,6 +45,10 @@ public class IndexTest extends AppTest {
 		click(list, 0);
 		assertEquals("Madde Yok ", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(app).getNextStartedActivity());
+		View arrowRow = list.getChildAt(1);
+		assertNotNull(((ImageView) arrowRow.findViewById(R.id.imageView2_option)).getDrawable());
+		View headingRow = list.getAdapter().getView(0, arrowRow, list);
+		assertNull(((ImageView) headingRow.findViewById(R.id.imageView2_option)).getDrawable());
 
 		((EditText) index.findViewById(R.id.editText1)).setText("ağrı");
 		waitFor(() -> list.getCount() == 1);

@@ -2,19 +2,25 @@ package com.zaldatra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
+import java.io.EOFException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import newsfeed.DuyuruFeed;
 import org.junit.After;
 import org.junit.Test;
@@ -83,5 +89,28 @@ public class PagesTest extends AppTest {
 		});
 		server.start();
 		assertEquals(0, duyuruList().getCount());
+	}
+
+	@Test
+	public void getImageFailsWhenTheStreamEndsBeforeItsLength() throws Exception {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+			exchange.sendResponseHeaders(200, 500);
+			exchange.getResponseBody().write(new byte[200]);
+			exchange.close();
+		});
+		server.start();
+		DuyuruList page = (DuyuruList) duyuruList().getContext();
+		FutureTask<Bitmap> download = new FutureTask<>(() -> page.GetImage("http://www.news-feed.example/resim.png"));
+		Thread thread = new Thread(download);
+		thread.setDaemon(true);
+		thread.start();
+		try {
+			download.get(10, TimeUnit.SECONDS);
+			fail();
+		} catch (ExecutionException e) {
+			assertTrue(e.getCause() instanceof EOFException);
+		}
 	}
 }
