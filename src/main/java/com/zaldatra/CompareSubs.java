@@ -170,4 +170,9 @@ public class CompareSubs extends Activity {
 	    cursor.close();
 	    return comments;
 	  }
+	  @Override
+	  protected void onDestroy() {
+	    dbSqlite.close();
+	    super.onDestroy();
+	  }
 	}

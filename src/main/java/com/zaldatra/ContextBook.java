@@ -160,4 +160,9 @@ public class ContextBook extends Activity {
 	    cursor.close();
 	    return comments;
 	  }
+	  @Override
+	  protected void onDestroy() {
+	    dbSqlite.close();
+	    super.onDestroy();
+	  }
 	}

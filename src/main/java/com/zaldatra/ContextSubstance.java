@@ -133,4 +133,9 @@ public class ContextSubstance extends Activity {
 	    cursor.close();
 	    return comments;
 	  }
+	  @Override
+	  protected void onDestroy() {
+	    dbSqlite.close();
+	    super.onDestroy();
+	  }
 	}

@@ -191,4 +191,10 @@ public class Favorites extends Activity
 		cursor.close();
 		return comments;
 	}
+	@Override
+	protected void onDestroy() 
+	{
+		dbSqlite.close();
+		super.onDestroy();
+	}
 }

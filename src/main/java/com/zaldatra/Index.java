@@ -210,14 +210,16 @@ public class Index extends Activity
 		Cursor c = db.query(
 				  "bookindex",  // The table to query
 				  new String[] {"bookindexname"}, // The columns to return
-				  null,                // The columns for the WHERE clause
-				  null,            // The values for the WHERE clause
+				  "indexexcelid = ?",                // The columns for the WHERE clause
+				  new String[] {id},            // The values for the WHERE clause
 				  null,                     // don't group the rows
 				  null,                     // don't filter by row groups
 				  null                 // The sort order
 				  );	
-		c.moveToFirst();
-		String value = c.getString(c.getColumnIndex("bookindexname"));
+		String value = null;
+		if(c.moveToFirst())
+			value = c.getString(c.getColumnIndex("bookindexname"));
+		c.close();
     	return value;
     }
 	public void getAllIndex(String[] items)
@@ -238,6 +240,7 @@ public class Index extends Activity
 		{		   
 		    cur.moveToNext();
 		}
+		cur.close();
 	}
 	/**
 	 * Column positions follow the projection in getAllComments: 0 indexexcelid, stored as the id,
@@ -356,5 +359,11 @@ public class Index extends Activity
 		String INSERT_VALUE = "INSERT INTO security VALUES(1,'2012-01-01','2012-01-01','false','false','yok')";
         // insert the default security row
         db.execSQL(INSERT_VALUE);
+	}
+	@Override
+	protected void onDestroy() 
+	{
+		dbSqlite.close();
+		super.onDestroy();
 	}
 }

@@ -154,20 +154,23 @@ public class SearchSubstance extends Activity {
         
 	}
 /**
- * The query has no WHERE clause and no ORDER BY. The result is bookindexname from whichever row
- * comes first. On an empty table, getString throws CursorIndexOutOfBoundsException.
+ * Returns the bookindexname of the bookindex row whose indexexcelid is id, or null when there is
+ * none.
  */
 public String GetBookID(String id){
 		SQLiteDatabase db = dbSqlite.getReadableDatabase();	
 		Cursor c = db.query("bookindex", 	            					  
 				  new String[] {"bookindexname"},  
-				  null, 
-				  null, 
+				  "indexexcelid = ?", 
+				  new String[] {id}, 
 				  null, 
 				  null, 
 				  null);
-		c.moveToFirst();
-		return c.getString(c.getColumnIndex("bookindexname"));		
+		String value = null;
+		if(c.moveToFirst())
+			value = c.getString(c.getColumnIndex("bookindexname"));
+		c.close();
+		return value;		
 	}	
 	
 	public void getAllIndex(String[] selectindexchild){
@@ -186,6 +189,7 @@ public String GetBookID(String id){
 		
 		cur.moveToNext();
 		}
+		cur.close();
 		
 	}
 	
@@ -226,4 +230,9 @@ public String GetBookID(String id){
 		cursor.close();
 		return comments;
 	}	
+	@Override
+	protected void onDestroy() {
+		dbSqlite.close();
+		super.onDestroy();
+	}
 	}

@@ -64,7 +64,7 @@ public class substance extends Activity implements SwipeInterface {
 		{	@Override
 		         public void onClick(View v)
 		           {
-					if(note!="") {input.setText(note);}
+					if(!"".equals(note)) {input.setText(note);}
 					else {
 		        	   Toast.makeText(getApplicationContext(),"Lütfen bir not yazınız." , Toast.LENGTH_SHORT ).show();
 		        		    input.setText("");
@@ -95,6 +95,7 @@ public class substance extends Activity implements SwipeInterface {
 		alert.setPositiveButton("Kaydet", new DialogInterface.OnClickListener() { 
 	    	  	 public void onClick(DialogInterface dialog, int whichButton){ 
 	    	  	    String textvalue = input.getText().toString().trim(); 
+	    	  	    note = textvalue;
 	    	  	    if(!issubstancehavenote) {
 	    	  	    	insertFavorite(value,textvalue);
 	    	  	    	issubstancehavenote=true;
@@ -147,6 +148,7 @@ public class substance extends Activity implements SwipeInterface {
 					issubstancehavenote=true;
 				}
 				
+				c.close();
 				return gettext;
 	}
 	public void insertFavorite(long id, String note) {
@@ -176,6 +178,12 @@ public class substance extends Activity implements SwipeInterface {
 				               );
 		c.moveToFirst();
 		c.getString(c.getColumnIndex("notes"));	
+		c.close();
+	}
+	@Override
+	protected void onDestroy() {
+		dbSqlite.close();
+		super.onDestroy();
 	}
 	@Override
     public void bottom2top(View v) {
