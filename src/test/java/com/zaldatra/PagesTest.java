@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.EOFException;
 import java.io.OutputStream;
@@ -51,6 +52,13 @@ public class PagesTest extends AppTest {
 
 	HttpServer server;
 
+	/** A server on this machine that answers every path with the handler. */
+	void serve(HttpHandler handler) throws Exception {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", handler);
+		server.start();
+	}
+
 	ListView duyuruList() throws Exception {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
@@ -80,27 +88,23 @@ public class PagesTest extends AppTest {
 
 	@Test
 	public void duyuruListStaysEmptyWhenTheFeedIsNotJson() throws Exception {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", exchange -> {
+		serve(exchange -> {
 			exchange.sendResponseHeaders(200, 9);
 			try (OutputStream os = exchange.getResponseBody()) {
 				os.write("not json!".getBytes(StandardCharsets.UTF_8));
 			}
 		});
-		server.start();
 		assertEquals(0, duyuruList().getCount());
 	}
 
 	@Test
 	public void getImageFailsWhenTheStreamEndsBeforeItsLength() throws Exception {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", exchange -> {
+		serve(exchange -> {
 			exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
 			exchange.sendResponseHeaders(200, 500);
 			exchange.getResponseBody().write(new byte[200]);
 			exchange.close();
 		});
-		server.start();
 		DuyuruList page = (DuyuruList) duyuruList().getContext();
 		FutureTask<Bitmap> download = new FutureTask<>(() -> page.GetImage("http://www.news-feed.example/resim.png"));
 		Thread thread = new Thread(download);
