@@ -145,7 +145,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
  
     	}
  
-    	return checkDB != null ? true : false;
+    	return checkDB != null;
     }
  
     /**
@@ -171,7 +171,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         	OutputStream myOutput = new FileOutputStream(outFileName);
  
         	//transfer bytes from the inputfile to the outputfile
-        	myInput.available();
         	byte[] buffer = new byte[1024];
         	int length;
         	while ((length = myInput.read(buffer))>0){
@@ -197,14 +196,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private void CopyDatabase(Context Ctxt, File DBFile) throws IOException 
     {
         try 
-        {   myContext.getPackageManager();
-            myContext.getPackageName();
+        {
                     
             AssetManager am = Ctxt.getAssets();
             // mkdir creates only the last directory level, so its parent must already exist.
             DBFile.getParentFile().mkdir();  // make sure directory exists
-            DBFile.getPath();
-            DBFile.exists();
             DBFile.createNewFile();
             OutputStream os = new FileOutputStream(DBFile);
             byte [] b = new byte[1024];
@@ -217,14 +213,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             // Every pass ends in break or return, so the body runs once with i equal to 1.
             for ( int i = 1; i < 10; i++ )
             {
-                String fn;
-
-                // With no % in DB_NAME, the format returns the name unchanged.
-                fn = String.format(DB_NAME);
-
-                if ( Arrays.binarySearch( Files, fn ) >= 0 )
+                if ( Arrays.binarySearch( Files, DB_NAME ) >= 0 )
                 {
-                    InputStream myInput = am.open(fn);
+                    InputStream myInput = am.open(DB_NAME);
                     
                     //transfer bytes from the inputfile to the outputfile
                 	
