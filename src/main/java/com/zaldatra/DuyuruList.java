@@ -140,7 +140,7 @@ public class DuyuruList  extends Activity{
 		        {
 
 		            LayoutInflater inflater =
-		           (LayoutInflater)getContext().getSystemService("layout_inflater");
+		           (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		       myrow = inflater.inflate(R.layout.duyurulistview, null);
 		   }

@@ -146,8 +146,7 @@ public class Index extends Activity
 					list.remove(list.get(i));	
 				}
 			}			
-			// The duration 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(getApplicationContext(), "Lisans suresi bitmistir. Satin almak icin sag ust koseye tiklayiniz.", 1).show();
+			Toast.makeText(getApplicationContext(), "Lisans suresi bitmistir. Satin almak icin sag ust koseye tiklayiniz.", Toast.LENGTH_LONG).show();
 
 		}
 		final IndexCustomAdapter adapter = 
@@ -198,7 +197,7 @@ public class Index extends Activity
 				}
 				else
 				{
-					Toast.makeText(getApplicationContext(), "Madde Yok ", 1).show();
+					Toast.makeText(getApplicationContext(), "Madde Yok ", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
