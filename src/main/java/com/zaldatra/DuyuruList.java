@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class DuyuruList  extends Activity{
 	ListView lst;
-	ArrayList<duyuruPojo> twitlist;
+	ArrayList<duyuruPojo> duyurulist;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class DuyuruList  extends Activity{
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.duyuru);
-		twitlist = new ArrayList<duyuruPojo>();
+		duyurulist = new ArrayList<duyuruPojo>();
 		lst = (ListView)findViewById(R.id.lstDuyuru);
 		
 		new MyTask().execute("");
@@ -46,7 +46,7 @@ public class DuyuruList  extends Activity{
 	 * Any failure, whether network, JSON parsing or a missing key, is only printed. The result is
 	 * then empty, or holds the items read before the failing one, but it is never null.
 	 */
-	public static  ArrayList<duyuruPojo> getTweets(String search) {
+	public static  ArrayList<duyuruPojo> getDuyurular(String search) {
 		
 		final String GELEN_URL ="http://www.news-feed.example/ttk/duyurular.php";
 		
@@ -161,9 +161,9 @@ public class DuyuruList  extends Activity{
 			@Override
 			protected ArrayList<duyuruPojo> doInBackground(String... params) {
 
-				twitlist = getTweets(params[0]);
+				duyurulist = getDuyurular(params[0]);
 
-				return twitlist;
+				return duyurulist;
 			}
 
 			@Override

@@ -22,13 +22,13 @@ public class FavoriteCustomAdapter extends ArrayAdapter<favorite>
 	private Activity context;
 	private AdapterSatir adaSatir;
 	
-	public FavoriteCustomAdapter(Activity con,List<favorite> employees)
+	public FavoriteCustomAdapter(Activity con,List<favorite> objects)
 	{	
 		// Passing the list to super makes getItem, the count and the default filter all work on
 		// this same list.
-		super(con,R.layout.customlistview,employees);
+		super(con,R.layout.customlistview,objects);
 		context = con;
-		indexlist = employees;		
+		indexlist = objects;		
 	}
 	
 	@Override

@@ -22,11 +22,11 @@ public class IndexCustomAdapter extends ArrayAdapter<bookindex>
 	private Activity context;
 	private AdapterSatir adaSatir;
 	
-	public IndexCustomAdapter(Activity con,List<bookindex> employees)
+	public IndexCustomAdapter(Activity con,List<bookindex> objects)
 	{	
-		super(con,R.layout.customlistview,employees);
+		super(con,R.layout.customlistview,objects);
 		context = con;
-		indexlist = employees;		
+		indexlist = objects;		
 	}
 	
 	@Override
