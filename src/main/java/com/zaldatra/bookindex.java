@@ -66,9 +66,8 @@ public long getsubstanceId() {
 	 */
 	@Override
 	public String toString() {
-		 String str = substanceid > 0 ? "      "+bookindexroman+" "+bookindexname 
+		 return substanceid > 0 ? "      "+bookindexroman+" "+bookindexname 
 		 		: bookindexroman+" "+bookindexname;
-		 return str;
 		 
 	}
 }
